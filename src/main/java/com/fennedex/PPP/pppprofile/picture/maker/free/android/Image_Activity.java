@@ -147,7 +147,7 @@ public class Image_Activity extends Activity {
 			ff.delete();
 			// The gallery is started before finishing so it replaces this screen. The toast uses
 			// the application context so it still shows after finish.
-			startActivity(new Intent(getApplicationContext(), ViewActivity.class));
+			startActivity(new Intent(getApplicationContext(), ActivityGrid.class));
 			finish();
 			Toast tt = Toast.makeText(getApplicationContext(),
 					"Deleted Successfully", Toast.LENGTH_SHORT);
