@@ -43,7 +43,7 @@ public class Image_Activity extends Activity {
 		setContentView(R.layout.view_image1);
 
 		// Admob banner add
-		AdView adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -66,7 +66,7 @@ public class Image_Activity extends Activity {
 		photo_position=ac.getExtras().getInt("position");
 		FilePathStrings = ac.getStringArrayExtra("filepath");
 
-		imageview = (ImageView) findViewById(R.id.full_image_view);
+		imageview = findViewById(R.id.full_image_view);
 
 		// decodeFile returns null for a missing or undecodable file, which leaves the image view
 		// empty.
@@ -74,16 +74,16 @@ public class Image_Activity extends Activity {
 		imageview.setImageBitmap(bmp);
 
 		// Share Button Function
-		sharebtn = (ImageView) findViewById(R.id.sharebutton);
+		sharebtn = findViewById(R.id.sharebutton);
 		sharebtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 
-				Intent ab = new Intent(android.content.Intent.ACTION_SEND);
+				Intent ab = new Intent(Intent.ACTION_SEND);
 				ab.setType("image/*");
-				ab.putExtra(android.content.Intent.EXTRA_SUBJECT, "PPP Profile photo Maker");
-				ab.putExtra(android.content.Intent.EXTRA_STREAM,
-						Uri.fromFile(new File(FilePathStrings[photo_position+0])));
+				ab.putExtra(Intent.EXTRA_SUBJECT, "PPP Profile photo Maker");
+				ab.putExtra(Intent.EXTRA_STREAM,
+						Uri.fromFile(new File(FilePathStrings[photo_position])));
 				startActivity(Intent.createChooser(ab, "Share Image via"));
 
 			}
@@ -91,7 +91,7 @@ public class Image_Activity extends Activity {
 		});
 
 		// Delete Button Function
-		delbtn = (ImageView) findViewById(R.id.deletebutton);
+		delbtn = findViewById(R.id.deletebutton);
 		delbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -149,9 +149,8 @@ public class Image_Activity extends Activity {
 			// the application context so it still shows after finish.
 			startActivity(new Intent(getApplicationContext(), ActivityGrid.class));
 			finish();
-			Toast tt = Toast.makeText(getApplicationContext(),
-					"Deleted Successfully", Toast.LENGTH_SHORT);
-			tt.show();
+			Toast.makeText(getApplicationContext(),
+					"Deleted Successfully", Toast.LENGTH_SHORT).show();
 
 		}
 
