@@ -29,7 +29,7 @@ public class Image_Activity extends Activity {
 	int photo_position;
 	private String[] FilePathStrings;
 	ImageView sharebtn,delbtn;
-	private File ff;
+	private File fileToDelete;
 
 	TextView text;
 	private InterstitialAd interstitial;
@@ -60,11 +60,11 @@ public class Image_Activity extends Activity {
 			}
 		});
 
-		Intent ac = getIntent();
+		Intent intent = getIntent();
 		// The launching intent must carry an int "position" and a string array "filepath", and
 		// position must be a valid index into that array.
-		photo_position=ac.getExtras().getInt("position");
-		FilePathStrings = ac.getStringArrayExtra("filepath");
+		photo_position=intent.getExtras().getInt("position");
+		FilePathStrings = intent.getStringArrayExtra("filepath");
 
 		imageview = findViewById(R.id.full_image_view);
 
@@ -79,12 +79,12 @@ public class Image_Activity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				Intent ab = new Intent(Intent.ACTION_SEND);
-				ab.setType("image/*");
-				ab.putExtra(Intent.EXTRA_SUBJECT, "PPP Profile photo Maker");
-				ab.putExtra(Intent.EXTRA_STREAM,
+				Intent share = new Intent(Intent.ACTION_SEND);
+				share.setType("image/*");
+				share.putExtra(Intent.EXTRA_SUBJECT, "PPP Profile photo Maker");
+				share.putExtra(Intent.EXTRA_STREAM,
 						Uri.fromFile(new File(FilePathStrings[photo_position])));
-				startActivity(Intent.createChooser(ab, "Share Image via"));
+				startActivity(Intent.createChooser(share, "Share Image via"));
 
 			}
 
@@ -96,9 +96,9 @@ public class Image_Activity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				// Image_View1 deletes the file held in this field, not its constructor argument,
-				// so ff must be set before the dialog can confirm.
-				ff = new File(FilePathStrings[photo_position]);
+				// DeleteListener deletes the file held in this field, not its constructor argument,
+				// so fileToDelete must be set before the dialog can confirm.
+				fileToDelete = new File(FilePathStrings[photo_position]);
 
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 						Image_Activity.this);
@@ -114,7 +114,7 @@ public class Image_Activity extends Activity {
 										dialog.cancel();
 									}
 								})
-						.setPositiveButton("Yes", new Image_View1(ff));
+						.setPositiveButton("Yes", new DeleteListener(fileToDelete));
 				AlertDialog alertDialog = alertDialogBuilder.create();
 				// Overrides the builder's cancelable setting, so only Yes or No can close the
 				// dialog.
@@ -140,11 +140,11 @@ public class Image_Activity extends Activity {
 	}
 
 	// Deletes the current image and returns to the gallery
-	class Image_View1 implements DialogInterface.OnClickListener {
+	class DeleteListener implements DialogInterface.OnClickListener {
 
 		public void onClick(DialogInterface dialog, int which) {
 
-			ff.delete();
+			fileToDelete.delete();
 			// The gallery is started before finishing so it replaces this screen. The toast uses
 			// the application context so it still shows after finish.
 			startActivity(new Intent(getApplicationContext(), ActivityGrid.class));
@@ -154,7 +154,7 @@ public class Image_Activity extends Activity {
 
 		}
 
-		Image_View1(File f1) {
+		DeleteListener(File f1) {
 		}
 	}
 
